@@ -36,6 +36,7 @@ public class RSAUtils {
      * @param data Base64编码的密文
      * @param publicKey RSA公钥
      * @return 解密后的UTF-8字符串
+     * @throws IllegalStateException 解密失败（密钥不匹配、填充或长度错误）
      */
     public static String publicDecrypt(String data, RSAPublicKey publicKey) {
         try {
