@@ -58,14 +58,12 @@ public class RSASignUtils {
                 continue;
             }
             String[] values = parameterMap.get(key);
-            String value = null;
             if (values == null || values.length == 0) {
                 continue;
             }
-            value = values[0];
             // Only the first value is used, and key and value are joined with no separator:
             // {b:["2"], a:["1","x"]} gives "a1&b2".
-            sb.append("&").append(key).append(value);
+            sb.append("&").append(key).append(values[0]);
         }
         if (sb.length() == 0) {
             return "";
